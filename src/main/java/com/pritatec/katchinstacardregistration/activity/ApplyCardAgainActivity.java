@@ -103,7 +103,7 @@ public class ApplyCardAgainActivity extends AppCompatActivity {
                         MediaType mediaType = MediaType.parse("text/plain");
                         RequestBody body = RequestBody.create(mediaType, "");
                         Request request = new Request.Builder()
-                                .url("https://api.card91.io/issuance/v1/cardholders/91" + mobile)
+                                .url(Constant.card91_url + "cardholders/91" + mobile)
                                 .addHeader("Authorization", "Bearer " + token)
                                 .build();
                         Response response = client.newCall(request).execute();
@@ -209,7 +209,7 @@ public class ApplyCardAgainActivity extends AppCompatActivity {
                         bodyObject.put("mobile", "91" + mobile);
                         RequestBody body = RequestBody.create(mediaType, bodyObject.toString());
                         Request request = new Request.Builder()
-                                .url("https://api.card91.io/issuance/v1/cardholders/yesbank/register")
+                                .url(Constant.card91_url + "cardholders/yesbank/register")
                                 .method("POST", body)
                                 .build();
                         Response response = client.newCall(request).execute();
@@ -273,7 +273,7 @@ public class ApplyCardAgainActivity extends AppCompatActivity {
                         bodyObject.put("sessionId", sessionId);
                         RequestBody body = RequestBody.create(mediaType, bodyObject.toString());
                         Request request = new Request.Builder()
-                                .url("https://api.card91.io/issuance/v1/cardholders/yesbank/verify")
+                                .url(Constant.card91_url + "cardholders/yesbank/verify")
                                 .method("POST", body)
                                 .build();
                         Response response = client.newCall(request).execute();
@@ -362,7 +362,7 @@ public class ApplyCardAgainActivity extends AppCompatActivity {
                         object.put("cardProgramId", "YOUR_CARD_PROGRAM_ID");
                         RequestBody body = RequestBody.create(mediaType, object.toString());
                         Request request = new Request.Builder()
-                                .url("https://api.card91.io/issuance/v1/cardholders/map")
+                                .url(Constant.card91_url + "cardholders/map")
                                 .method("POST", body)
                                 .addHeader("Authorization", "Bearer " + token)
                                 .build();
@@ -436,7 +436,7 @@ public class ApplyCardAgainActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         if (refreshStatus) {
-                            startActivity(new Intent(ApplyCardAgainActivity.this, ApplyCardAgainActivity.class));
+                            startActivity(new Intent(ApplyCardAgainActivity.this, ApplyCardAgainActivity.class).putExtra("mobile", mobile).putExtra("name", name));
                             finish();
                         }
                     }
@@ -478,7 +478,7 @@ public class ApplyCardAgainActivity extends AppCompatActivity {
                         MediaType mediaType = MediaType.parse("application/json");
                         RequestBody body = RequestBody.create(mediaType, object.toString());
                         Request request = new Request.Builder()
-                                .url("https://api.card91.io/issuance/v1/cards")
+                                .url(Constant.card91_url + "cards")
                                 .method("POST", body)
                                 .addHeader("Authorization", "Bearer " + token)
                                 .build();

@@ -138,7 +138,7 @@ public class CardStatusActivity extends AppCompatActivity {
                         MediaType mediaType = MediaType.parse("text/plain");
                         RequestBody body = RequestBody.create(mediaType, "");
                         Request request = new Request.Builder()
-                                .url("https://api.card91.io/issuance/v1/cardholders/91" + mobile)
+                                .url(Constant.card91_url + "cardholders/91" + mobile)
                                 .addHeader("Authorization", "Bearer " + token)
                                 .build();
                         Response response = client.newCall(request).execute();

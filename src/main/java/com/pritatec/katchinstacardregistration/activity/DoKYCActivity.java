@@ -367,7 +367,7 @@ public class DoKYCActivity extends AppCompatActivity {
                         // The KYC type picks both the endpoint and the body field: panNumber for
                         // the PAN branch, aadhaarNumber for the Aadhaar branch.
                         if (binding.rbCardKYCPancard.isChecked()) {
-                            URL = "https://api.card91.io/issuance/v1/cardholders/yesbank/pan";
+                            URL = Constant.card91_url + "cardholders/yesbank/pan";
                             data = "{\n" +
                                     "    \"mobile\": \"91" + binding.edtCardMobile.getText().toString().trim() + "\",\n" +
                                     "    \"name\": " + JSONObject.quote(binding.edtCardName.getText().toString().trim()) + ",\n" +
@@ -378,7 +378,7 @@ public class DoKYCActivity extends AppCompatActivity {
                                     "    \"gender\": \"" + text_gender + "\"\n" +
                                     "}";
                         } else if (binding.rbCardAadharCard.isChecked()) {
-                            URL = "https://api.card91.io/issuance/v1/cardholders/yesbank/aadhaar";
+                            URL = Constant.card91_url + "cardholders/yesbank/aadhaar";
                             data = "{\n" +
                                     "    \"mobile\": \"91" + binding.edtCardMobile.getText().toString().trim() + "\",\n" +
                                     "    \"name\": " + JSONObject.quote(binding.edtCardName.getText().toString().trim()) + ",\n" +
@@ -474,7 +474,7 @@ public class DoKYCActivity extends AppCompatActivity {
                                 "    \"mobile\": \"91" + mobile + "\" \n" +
                                 "}");
                         Request request = new Request.Builder()
-                                .url("https://api.card91.io/issuance/v1/cardholders/yesbank/register")
+                                .url(Constant.card91_url + "cardholders/yesbank/register")
                                 .method("POST", body)
                                 .build();
                         Response response = client.newCall(request).execute();
@@ -555,7 +555,7 @@ public class DoKYCActivity extends AppCompatActivity {
                                 "    \"sessionId\": \"" + sessionId + "\"\n" +
                                 "}");
                         Request request = new Request.Builder()
-                                .url("https://api.card91.io/issuance/v1/cardholders/yesbank/verify")
+                                .url(Constant.card91_url + "cardholders/yesbank/verify")
                                 .method("POST", body)
                                 .build();
                         Response response = client.newCall(request).execute();
@@ -615,7 +615,7 @@ public class DoKYCActivity extends AppCompatActivity {
                         OkHttpClient client = new OkHttpClient().newBuilder()
                                 .build();
                         Request request = new Request.Builder()
-                                .url("https://api.postalpincode.in/pincode/" + pincode)
+                                .url(Constant.pincode_url + pincode)
                                 .build();
                         Response response = client.newCall(request).execute();
                         String responceString = response.body().string();
@@ -708,7 +708,7 @@ public class DoKYCActivity extends AppCompatActivity {
                         MediaType mediaType = MediaType.parse("application/json");
                         RequestBody body = RequestBody.create(mediaType, object.toString());
                         Request request = new Request.Builder()
-                                .url("https://api.card91.io/issuance/v1/cards")
+                                .url(Constant.card91_url + "cards")
                                 .method("POST", body)
                                 .addHeader("Authorization", "Bearer " + token)
                                 .build();
