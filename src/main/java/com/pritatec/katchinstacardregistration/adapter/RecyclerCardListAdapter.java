@@ -57,9 +57,12 @@ public class RecyclerCardListAdapter extends RecyclerView.Adapter<RecyclerCardLi
 
     }
 
+    /**
+     * An unknown cardholder's lookup carries no card list, which shows as an empty list.
+     */
     @Override
     public int getItemCount() {
-        return arrayList.size();
+        return arrayList == null ? 0 : arrayList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
