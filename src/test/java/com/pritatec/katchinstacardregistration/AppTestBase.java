@@ -72,17 +72,18 @@ public abstract class AppTestBase {
         return new Intent().putExtra("mobile", mobile).putExtra("name", name);
     }
 
-    /** Waits for the screen to open the next one, checks which, and starts it with that intent. */
+    /** Waits for the screen to open the next one (not a system request), checks which, and starts it with that intent. */
     protected static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
         final Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null && intent[0].getComponent() != null);
         assertEquals(screen.getName(), intent[0].getComponent().getClassName());
         return start(screen, intent[0]);
     }
 
     protected static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** Calls the issuer stand-in directly, the way the app does, to set up a customer's state. */
