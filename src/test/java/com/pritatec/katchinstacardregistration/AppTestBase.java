@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
@@ -80,10 +81,14 @@ public abstract class AppTestBase {
         return start(screen, intent[0]);
     }
 
+    /** The message of the newest alert still on screen (the progress dialogs have none). */
     protected static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            TextView message = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(android.R.id.message) : null;
+            if (message != null) return message.getText().toString();
+        }
+        return null;
     }
 
     /** Calls the issuer stand-in directly, the way the app does, to set up a customer's state. */
@@ -91,6 +96,16 @@ public abstract class AppTestBase {
         Request.Builder request = new Request.Builder().url(Constant.card91_url + path).addHeader("Authorization", "Bearer " + Constant.generateToken());
         if (json != null) request.post(RequestBody.create(MediaType.parse("application/json"), json));
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Posts a form to the app's own API stand-in, as ApiHelper does, to set up an operator's or customer's state. */
+    protected static String api(String call, String... fields) throws Exception {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        Request request = new Request.Builder().url(Constant.base_url + call).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
         }
     }
