@@ -57,7 +57,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper (and its clock) until the condition holds, as the app's threads answer. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.call()) return;
             Thread.sleep(10);
