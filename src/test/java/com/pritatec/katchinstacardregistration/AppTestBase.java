@@ -110,9 +110,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** A cardholder without KYC, with one PENDING card, as the home screen creates it. */
+    protected static void cardholder(String mobile) throws Exception {
+        issuer("cards", "{\"mobile\":\"91" + mobile + "\",\"fullName\":\"Asha Rao\",\"cardMode\":\"PHYSICAL_NO_NAMED_CARD\",\"orgId\":\"YOUR_ORG_ID\"}");
+    }
+
     /** A cardholder whose KYC is done, with one PENDING card. */
     protected void kycDoneCustomer(String mobile) throws Exception {
-        issuer("cards", "{\"mobile\":\"91" + mobile + "\",\"fullName\":\"Asha Rao\",\"cardMode\":\"PHYSICAL_NO_NAMED_CARD\",\"orgId\":\"YOUR_ORG_ID\"}");
+        cardholder(mobile);
         String session = new org.json.JSONObject(issuer("cardholders/yesbank/register", "{\"mobile\":\"91" + mobile + "\"}")).getString("sessionId");
         issuer("cardholders/yesbank/verify", "{\"mobile\":\"91" + mobile + "\",\"sessionId\":\"" + session + "\",\"otp\":\"" + server.lastCode(mobile) + "\"}");
         issuer("cardholders/yesbank/aadhaar", "{\"mobile\":\"91" + mobile + "\",\"aadhaarNumber\":\"123412341234\"}");

@@ -61,7 +61,7 @@ public class ApplyCardAgainActivityTest extends AppTestBase {
 
     @Test
     public void customerWithoutKycIsAskedToCompleteIt() throws Exception {
-        issuer("cards", "{\"mobile\":\"919876543210\",\"fullName\":\"Asha Rao\",\"cardMode\":\"PHYSICAL_NO_NAMED_CARD\",\"orgId\":\"YOUR_ORG_ID\"}");
+        cardholder("9876543210");
         start(ApplyCardAgainActivity.class, customer("9876543210", "Asha Rao"));
         waitFor(() -> "Please Complete KYC First".equals(dialogMessage()));
     }

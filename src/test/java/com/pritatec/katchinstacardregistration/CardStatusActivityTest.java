@@ -19,7 +19,7 @@ public class CardStatusActivityTest extends AppTestBase {
 
     @Test
     public void knownCustomerWithoutKycShowsPendingCardAndLeadsToKyc() throws Exception {
-        issuer("cards", "{\"mobile\":\"919876543210\",\"fullName\":\"Asha Rao\",\"cardMode\":\"PHYSICAL_NO_NAMED_CARD\",\"orgId\":\"YOUR_ORG_ID\"}");
+        cardholder("9876543210");
         CardStatusActivity status = start(CardStatusActivity.class, customer("9876543210", "Asha Rao"));
         RecyclerView cards = status.findViewById(R.id.recyclerCardList);
         waitFor(() -> cards.getAdapter() != null && cards.getChildCount() == 1);

@@ -92,7 +92,7 @@ public class DoKYCActivityTest extends AppTestBase {
 
     @Test
     public void issuerErrorsAlertOrRestartTheOtpRound() throws Exception {
-        issuer("cards", "{\"mobile\":\"919876543210\",\"fullName\":\"Asha Rao\",\"cardMode\":\"PHYSICAL_NO_NAMED_CARD\",\"orgId\":\"YOUR_ORG_ID\"}");
+        cardholder("9876543210");
         DoKYCActivity kyc = start(DoKYCActivity.class, customer("9876543210", "Asha Rao"));
         fill(kyc, true, "ABCDE12345");
         kyc.findViewById(R.id.btnCardApply).performClick();

@@ -57,7 +57,7 @@ public class KatchWalletRegistrationTest extends AppTestBase {
     }
 
     private static CardStatusActivity statusOf(String mobile) throws Exception {
-        issuer("cards", "{\"mobile\":\"91" + mobile + "\",\"fullName\":\"Asha Rao\",\"cardMode\":\"PHYSICAL_NO_NAMED_CARD\",\"orgId\":\"YOUR_ORG_ID\"}");
+        cardholder(mobile);
         CardStatusActivity status = start(CardStatusActivity.class, customer(mobile, "Asha Rao"));
         waitFor(() -> status.findViewById(R.id.btnKatchWallet).getVisibility() == View.VISIBLE);
         return status;

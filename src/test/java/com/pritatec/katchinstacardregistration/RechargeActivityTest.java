@@ -44,7 +44,7 @@ public class RechargeActivityTest extends AppTestBase {
 
     private void activeCardFor(String mobile) throws Exception {
         server.activationDelayMillis = 0;
-        issuer("cards", "{\"mobile\":\"91" + mobile + "\",\"fullName\":\"Ravi\",\"cardMode\":\"PHYSICAL_NO_NAMED_CARD\",\"orgId\":\"YOUR_ORG_ID\"}");
+        cardholder(mobile);
         issuer("cardholders/map", "{\"mobile\":\"91" + mobile + "\",\"kitNumber\":\"700100004822\"}");
     }
 
