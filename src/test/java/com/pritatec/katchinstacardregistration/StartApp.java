@@ -2,6 +2,7 @@ package com.pritatec.katchinstacardregistration;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -23,8 +25,9 @@ import standin.StandInServer;
 
 /**
  * The start example (see README): starts the stand-in server on port 8089, points the app's
- * addresses at it, launches the launcher activity under Robolectric and draws its screen to
- * target/home.png. Not a test: surefire runs it only when asked with -Dtest=StartApp.
+ * addresses at it, signs in as operator OP1001 (as the tests do), launches the launcher activity
+ * under Robolectric and draws its screen to target/home.png. Not a test: surefire runs it only
+ * when asked with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +39,8 @@ public class StartApp {
         Constant.card91_url = server.url() + "issuance/v1/";
         Constant.pincode_url = server.url() + "pincode/";
         Constant.base_url = server.url() + "api/";
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constant.pref, Context.MODE_PRIVATE)
+                .edit().putString(Constant.operator_id, "OP1001").commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
