@@ -26,6 +26,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -400,8 +401,9 @@ public class StandInServer {
                 if (!operators.containsKey(operator)) return answer("0", "Unknown operator");
                 int amount = Integer.parseInt(f.get("var_amount"));
                 if (amount <= 0) return answer("0", "Invalid amount");
-                record(operator, f.get("user_mobile"), String.valueOf(amount), f.get("var_flag"), "Y", f.get("payment_reference_number"));
-                return answer("1", "Payment recorded");
+                Map<String, Object> out = answer("1", "Payment recorded");
+                out.put("data", Collections.singletonList(record(operator, f.get("user_mobile"), String.valueOf(amount), f.get("var_flag"), "Y", f.get("payment_reference_number"))));
+                return out;
             }
             case "checkUserInstaCard": {
                 customers.put(f.get("phone"), f);

@@ -57,10 +57,10 @@ public class RenseponsePojoData {
 
 
     /**
-     * Abstract, so entries of data must be instances of a concrete subclass. Being a non-static
-     * inner class, it is also tied to an enclosing RenseponsePojoData.
+     * One entry of data. Being a non-static inner class, it is tied to an enclosing
+     * RenseponsePojoData.
      */
-    public abstract class RenseponsePojoDataBean {
+    public class RenseponsePojoDataBean {
         String int_glcode;
         String fk_operator ;
         String var_amount ;
