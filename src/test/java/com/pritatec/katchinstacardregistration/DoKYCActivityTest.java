@@ -72,6 +72,19 @@ public class DoKYCActivityTest extends AppTestBase {
     }
 
     @Test
+    public void anEditedMobileIsTheOneVerifiedAndSubmitted() throws Exception {
+        cardholder("9876500001");
+        DoKYCActivity kyc = start(DoKYCActivity.class, customer("9876543210", "Asha Rao"));
+        set(kyc, R.id.edtCardMobile, "9876500001");
+        fill(kyc, false, "123412341234");
+        kyc.findViewById(R.id.btnCardApply).performClick();
+        waitFor(() -> kyc.findViewById(R.id.linearOTPDialog).getVisibility() == View.VISIBLE);
+        submitOtp(kyc, server.lastCode("9876500001"));
+        next(kyc, CardStatusActivity.class);
+        assertTrue(issuer("cardholders/919876500001", null).contains("\"COMPLETED\""));
+    }
+
+    @Test
     public void unknownPincodeClearsTheFieldWithAnAlert() throws Exception {
         DoKYCActivity kyc = start(DoKYCActivity.class, customer("9876543210", "Asha Rao"));
         set(kyc, R.id.edtCardKYCPincode, "999999");

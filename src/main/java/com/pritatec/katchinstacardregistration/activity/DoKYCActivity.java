@@ -455,8 +455,8 @@ public class DoKYCActivity extends AppCompatActivity {
     }
 
     /**
-     * Requests an OTP for the intent's mobile. On a 200 it stores the session id, shows the OTP
-     * panel and starts the resend countdown.
+     * Requests an OTP for the form's mobile, the one KYC is submitted for. On a 200 it stores the
+     * session id, shows the OTP panel and starts the resend countdown.
      */
     public void YesBankRegistration() {
         try {
@@ -471,7 +471,7 @@ public class DoKYCActivity extends AppCompatActivity {
                         MediaType mediaType = MediaType.parse("application/json");
 
                         RequestBody body = RequestBody.create(mediaType, "{\n" +
-                                "    \"mobile\": \"91" + mobile + "\" \n" +
+                                "    \"mobile\": \"91" + binding.edtCardMobile.getText().toString().trim() + "\" \n" +
                                 "}");
                         Request request = new Request.Builder()
                                 .url(Constant.card91_url + "cardholders/yesbank/register")
@@ -551,7 +551,7 @@ public class DoKYCActivity extends AppCompatActivity {
                         MediaType mediaType = MediaType.parse("application/json");
                         RequestBody body = RequestBody.create(mediaType, "{\n" +
                                 "    \"otp\": \"" + binding.edtCardOTP.getText().toString().trim() + "\",\n" +
-                                "    \"mobile\": \"91" + mobile + "\",\n" +
+                                "    \"mobile\": \"91" + binding.edtCardMobile.getText().toString().trim() + "\",\n" +
                                 "    \"sessionId\": \"" + sessionId + "\"\n" +
                                 "}");
                         Request request = new Request.Builder()
