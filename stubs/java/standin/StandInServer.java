@@ -247,7 +247,7 @@ public class StandInServer {
             }
             case "cardholders/map": {
                 String kit = in.get("kitNumber").getAsString();
-                if (!kits.containsKey(kit)) return message(500, "Invalid kit number");
+                if (!kits.containsKey(kit)) return message(400, "Invalid kit number");
                 if (kits.get(kit)) return message(500, "Kit number already mapped");
                 kits.put(kit, true);
                 Card card = holder.cards.get(0);

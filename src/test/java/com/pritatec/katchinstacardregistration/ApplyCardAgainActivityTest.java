@@ -46,6 +46,7 @@ public class ApplyCardAgainActivityTest extends AppTestBase {
         assertEquals("Please Enter Insta Id", ((TextView) kit.findViewById(R.id.edtInstaId)).getError().toString());
         type(kit, R.id.edtInstaId, "700100009999", R.id.btnInstaIdSubmit);
         waitFor(() -> "Invalid kit number".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("a rejected kit keeps its panel", View.VISIBLE, kit.findViewById(R.id.linearInstaDialog).getVisibility());
 
         type(kit, R.id.edtInstaId, "700100004821", R.id.btnInstaIdSubmit);
         waitFor(() -> "Insta Card Created SuccessFully.".equals(dialogMessage()));

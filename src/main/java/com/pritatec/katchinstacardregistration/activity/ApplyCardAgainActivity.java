@@ -373,9 +373,9 @@ public class ApplyCardAgainActivity extends AppCompatActivity {
                             public void run() {
                                 try {
                                     JSONObject objectResult = new JSONObject(responceString);
-                                    // Only status 500 is treated as failure here. Every other code
-                                    // closes the panel and re-checks status with the kit number.
-                                    if (response.code() == 500) {
+                                    // A status outside 2xx is a rejected mapping. Success closes
+                                    // the panel and re-checks status with the kit number.
+                                    if (!response.isSuccessful()) {
                                         Toast.makeText(ApplyCardAgainActivity.this, "" + objectResult.getString("message"), Toast.LENGTH_SHORT).show();
                                     } else {
                                         binding.linearInstaDialog.setVisibility(View.GONE);
