@@ -486,7 +486,7 @@ public class ApiHelper {
 
     /**
      * Recharge for the given mobile and amount under the stored operator id. On a transport
-     * failure no toast is shown and the caller is not called back.
+     * failure a toast is shown and the caller is not called back.
      */
     public void card91Recharge(String var_mobile, String var_amount, final WebserviceCallBack webserviceCallBack) {
         try {
@@ -515,6 +515,7 @@ public class ApiHelper {
                     @Override
                     public void onFailure(@NonNull Call<ResponsePojo> call, @NonNull Throwable t) {
                         t.printStackTrace();
+                        Toast.makeText(context, "Something went wrong from server", Toast.LENGTH_SHORT).show();
                         System.out.println("checkinsta api" + t.toString());
                         if (customProgressBar != null && customProgressBar.isShowing()) {
                             customProgressBar.dismiss();
@@ -535,7 +536,7 @@ public class ApiHelper {
     }
 
     /**
-     * Asks the server about updates by sending a version code. Apart from the log, failures are
+     * Asks the server about updates by sending the installed version code. Apart from the log, failures are
      * silent and the caller is not called back.
      */
     public void CheckUpdate(final WebserviceCallBack webserviceCallBack) {
@@ -544,9 +545,8 @@ public class ApiHelper {
             customProgressBar.setCancelable(false);
             customProgressBar.setCanceledOnTouchOutside(false);
             if (isInternetAvailable()) {
-                // The literal 5 is sent whatever build is installed, so the value the server sees
-                // changes only when this line is edited.
-                String versioncode= String.valueOf(5);
+                // The installed build's version code, from the manifest.
+                String versioncode= String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
                 Call<ResponsePojo> call = apiInterface.checkversion(versioncode);
                 call.enqueue(new Callback<ResponsePojo>() {
                     @Override
