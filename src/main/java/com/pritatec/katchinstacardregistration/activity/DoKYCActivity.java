@@ -57,6 +57,10 @@ public class DoKYCActivity extends AppCompatActivity {
      * Set from a successful registration response and sent with the OTP in YesBankVerify.
      */
     String sessionId = "";
+    /**
+     * The running resend countdown, cancelled when a new registration starts another.
+     */
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -435,6 +439,7 @@ public class DoKYCActivity extends AppCompatActivity {
                                     }
                                 } catch (Exception ex) {
                                     Log.e("I_Test", ex.getMessage(), ex);
+                                    Constant.showAlert(response.message(), DoKYCActivity.this);
                                 }
                             }
                         });
@@ -499,6 +504,13 @@ public class DoKYCActivity extends AppCompatActivity {
                                     resendOTPCount();
                                 }
                             });
+                        } else {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Constant.showAlert(object.optString("message", response.message()), DoKYCActivity.this);
+                                }
+                            });
                         }
 
                         Log.e(Constant.Tag, "Success yr  " + response.code() + " \n" + sessionId + " \n" + responceString);
@@ -521,7 +533,10 @@ public class DoKYCActivity extends AppCompatActivity {
     public void resendOTPCount() {
         // A 25-second countdown ticking every second. The label shows whole seconds left,
         // truncated by integer division, and only onFinish re-enables resend.
-        CountDownTimer countDownTimer = new CountDownTimer(25000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(25000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.txtResendOTP.setText("Resend After : " + millisUntilFinished / 1000);
@@ -573,14 +588,14 @@ public class DoKYCActivity extends AppCompatActivity {
                                         // sent again with the current form values.
                                         DoKYC();
                                     } else {
-                                        // Failed verification expects a JSON body with a message
-                                        // field. Other bodies end in the JSONException handler and
-                                        // show nothing.
+                                        // Failed verification shows the body's message field. Other
+                                        // bodies show the HTTP reason phrase from the handler below.
                                         JSONObject objectResult = new JSONObject(responceString);
                                         Toast.makeText(DoKYCActivity.this, "" + objectResult.getString("message"), Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (JSONException jsonException) {
                                     jsonException.printStackTrace();
+                                    Toast.makeText(DoKYCActivity.this, "" + response.message(), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
