@@ -174,6 +174,7 @@ public class ApplyCardAgainActivity extends AppCompatActivity {
                                         Toast.makeText(ApplyCardAgainActivity.this, "" + response.message(), Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (Exception ex) {
+                                    Log.e(Constant.Tag, ex.getMessage(), ex);
                                 }
                             }
                         });
@@ -225,6 +226,8 @@ public class ApplyCardAgainActivity extends AppCompatActivity {
                                     resendOTPCount();
                                 }
                             });
+                        } else {
+                            showAlert(object.optString("message", response.message()), false);
                         }
                         Log.e(Constant.Tag, "Success yr  " + response.code() + " \n" + sessionId + " \n" + responceString);
                     } catch (Exception e) {
@@ -293,14 +296,14 @@ public class ApplyCardAgainActivity extends AppCompatActivity {
                                             showAlert("Please Check KYC Details And Submit Again.", false);
                                         }
                                     } else {
-                                        // An error body must be JSON with a "message" field.
-                                        // Otherwise the JSONException is caught and nothing is
-                                        // shown.
+                                        // An error body shows its "message" field. Any other body
+                                        // shows the HTTP reason phrase from the catch below.
                                         JSONObject objectResult = new JSONObject(responceString);
                                         Toast.makeText(ApplyCardAgainActivity.this, "" + objectResult.getString("message"), Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(ApplyCardAgainActivity.this, "" + response.message(), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });

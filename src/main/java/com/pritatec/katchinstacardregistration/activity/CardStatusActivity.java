@@ -175,7 +175,7 @@ public class CardStatusActivity extends AppCompatActivity {
                                         binding.btnDoKYC.setVisibility(View.GONE);
                                         // Only the first card decides whether the insta-kit button
                                         // shows. Any exception in this block, such as an empty
-                                        // card list, is swallowed by the catch below, and views
+                                        // card list, is logged by the catch below, and views
                                         // already changed stay as they are.
                                         if (!card91Response.getCards().get(0).getStatus().equals("ACTIVE")) {
                                             binding.btnInstaKit.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class CardStatusActivity extends AppCompatActivity {
                                     binding.recyclerCardList.setLayoutManager(new GridLayoutManager(CardStatusActivity.this, 1));
                                     binding.recyclerCardList.setAdapter(adapter);
                                 } catch (Exception e) {
-
+                                    Log.e(Constant.Tag, e.getMessage(), e);
                                 }
                             }
                         });

@@ -178,6 +178,7 @@ public class RegisterPritaTecActivity extends AppCompatActivity {
                         Toast.makeText(RegisterPritaTecActivity.this, responsePojo.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    Log.e(Constant.Tag, e.getMessage(), e);
                 }
             }
         });

@@ -41,7 +41,7 @@ public class KatchFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * Only data payloads whose "flag" equals "Message from Management", ignoring case, raise a
-     * notification. Any exception, including one from a missing "flag" key, is swallowed, so
+     * notification. Any exception, including one from a missing "flag" key, is logged, and
      * nothing is shown.
      */
     @Override
@@ -59,7 +59,7 @@ public class KatchFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
         } catch (Exception e) {
-
+            Log.e(TAG, e.getMessage(), e);
         }
     }
 
