@@ -536,8 +536,8 @@ public class ApiHelper {
     }
 
     /**
-     * Asks the server about updates by sending the installed version code. Apart from the log, failures are
-     * silent and the caller is not called back.
+     * Asks the server about updates by sending the installed version code. Apart from the log,
+     * failures are silent and the caller is not called back.
      */
     public void CheckUpdate(final WebserviceCallBack webserviceCallBack) {
         try {
