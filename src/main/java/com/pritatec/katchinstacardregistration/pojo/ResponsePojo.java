@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * The app API's common answer: success and message, plus whether the customer's mobile already
  * holds a registered Katch card.
  */
-public class ResponsePojo extends RenseponsePojoData {
+public class ResponsePojo extends ResponsePojoData {
     @SerializedName("katch_card_status")
     boolean katch_card_status;
 

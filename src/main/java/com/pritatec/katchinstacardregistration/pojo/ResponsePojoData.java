@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Wrapper for a list response. Every scalar, including total_amount, is kept as a String.
  */
-public class RenseponsePojoData {
+public class ResponsePojoData {
     @SerializedName("total_amount")
     String total_amount;
 
@@ -20,7 +20,7 @@ public class RenseponsePojoData {
     }
 
     @SerializedName("data")
-    ArrayList<RenseponsePojoDataBean> data;
+    ArrayList<ResponsePojoDataBean> data;
 
     /**
      * The implicit no-arg constructor runs these initializers. So success and message default to
@@ -31,11 +31,11 @@ public class RenseponsePojoData {
     @SerializedName("message")
     String message = "";
 
-    public ArrayList<RenseponsePojoDataBean> getData() {
+    public ArrayList<ResponsePojoDataBean> getData() {
         return data;
     }
 
-    public void setData(ArrayList<RenseponsePojoDataBean> data) {
+    public void setData(ArrayList<ResponsePojoDataBean> data) {
         this.data = data;
     }
 
@@ -58,9 +58,9 @@ public class RenseponsePojoData {
 
     /**
      * One entry of data. Being a non-static inner class, it is tied to an enclosing
-     * RenseponsePojoData.
+     * ResponsePojoData.
      */
-    public class RenseponsePojoDataBean {
+    public class ResponsePojoDataBean {
         String int_glcode;
         String fk_operator ;
         String var_amount ;
