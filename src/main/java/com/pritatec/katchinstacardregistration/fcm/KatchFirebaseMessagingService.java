@@ -32,12 +32,8 @@ public class KatchFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "FirebaseMessagingSer";
 
     private static MediaPlayer mMediaPlayer;
-    final String CHANNEL_ID;
+    final String CHANNEL_ID = "CHANNEL_ID";
     Ringtone r;
-
-    public KatchFirebaseMessagingService() {
-        this.CHANNEL_ID = "CHANNEL_ID";
-    }
 
     /**
      * Only data payloads whose "flag" equals "Message from Management", ignoring case, raise a
@@ -55,7 +51,7 @@ public class KatchFirebaseMessagingService extends FirebaseMessagingService {
                 if (flag.equalsIgnoreCase("Message from Management")) {
                     // The message is run through Html.fromHtml so markup becomes plain text. The
                     // title is used unchanged.
-                    sendNotification1(this, remoteMessage.getData().get("title"), String.valueOf(Html.fromHtml(remoteMessage.getData().get("message"))));
+                    sendNotification(this, remoteMessage.getData().get("title"), String.valueOf(Html.fromHtml(remoteMessage.getData().get("message"))));
                 }
             }
         } catch (Exception e) {
@@ -65,7 +61,7 @@ public class KatchFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * This channel uses the same CHANNEL_ID as the one registered at the start of
-     * sendNotification1. Android applies only name and description changes to a channel that
+     * sendNotification. Android applies only name and description changes to a channel that
      * already exists.
      */
     private NotificationChannel getNotificationChannel() {
@@ -86,22 +82,20 @@ public class KatchFirebaseMessagingService extends FirebaseMessagingService {
      * Every call posts with notification id 0, so a new message replaces the previous one instead
      * of stacking.
      */
-    public void sendNotification1(Context context, String title, String Msg) {
-        String id = CHANNEL_ID;
-
+    public void sendNotification(Context context, String title, String Msg) {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Channels exist only from API 26. Below that, the channel id given to the builder is
         // ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel mChannel = new NotificationChannel(id, "CHANNEL_NAME", importance);
+            NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, "CHANNEL_NAME", importance);
             mNotificationManager.createNotificationChannel(mChannel);
         }
 
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, id);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
 
         // On API 26 and up, the channel's settings override the sound, vibration, lights and
         // priority set here. These builder values matter only on older versions.
