@@ -96,7 +96,7 @@ public class AdvancePaymentActivity extends AppCompatActivity {
     }
 
     private void advancePayment(String var_amount, String payment_reference_number) {
-        final SharedPreferences pref = getSharedPreferences(Constant.pref, 0);
+        final SharedPreferences pref = getSharedPreferences(Constant.pref, MODE_PRIVATE);
         Log.e("I_Test", "Wallet Running == "+pref.getString(Constant.operator_id, ""));
 
         apiHelper.advancePayment(var_amount, payment_reference_number, new WebserviceCallBack() {
@@ -117,7 +117,7 @@ public class AdvancePaymentActivity extends AppCompatActivity {
     }
 
     private void getWallet() {
-        final SharedPreferences pref = getSharedPreferences(Constant.pref, 0);
+        final SharedPreferences pref = getSharedPreferences(Constant.pref, MODE_PRIVATE);
         Log.e("I_Test", "Wallet Running == "+pref.getString(Constant.operator_id, ""));
 
         apiHelper.getWallet(new WebserviceCallBack() {

@@ -222,7 +222,7 @@ public class CardStatusActivity extends AppCompatActivity {
      * Otherwise camera and write permission are requested under code 123.
      */
     public void givePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Log.e(Constant.Tag, "PErmission Running");
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED

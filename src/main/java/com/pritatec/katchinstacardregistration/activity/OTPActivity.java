@@ -36,7 +36,7 @@ public class OTPActivity extends AppCompatActivity {
         binding = ActivityOtpactivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         apiHelper = new ApiHelper(this);
-        sharedPreferences = getSharedPreferences(Constant.pref, 0);
+        sharedPreferences = getSharedPreferences(Constant.pref, MODE_PRIVATE);
         binding.inclideToolbar.toolbarTitle.setText("Verify OTP");
         binding.inclideToolbar.imgBack.setVisibility(View.VISIBLE);
         binding.inclideToolbar.imgBack.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,7 @@ public class RechargeActivity extends AppCompatActivity {
         //set the spinners adapter to the previously created one.
         binding.spnCardType.setAdapter(adapter);
         apiHelper = new ApiHelper(this);
-        sharedPreferences = getSharedPreferences(Constant.pref, 0);
+        sharedPreferences = getSharedPreferences(Constant.pref, MODE_PRIVATE);
         binding.inclideToolbar.toolbarTitle.setText("Card Recharge");
         binding.inclideToolbar.imgBack.setVisibility(View.VISIBLE);
         binding.inclideToolbar.imgBack.setOnClickListener(new View.OnClickListener() {
