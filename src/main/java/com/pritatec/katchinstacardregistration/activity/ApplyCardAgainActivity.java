@@ -160,8 +160,7 @@ public class ApplyCardAgainActivity extends AppCompatActivity {
                                                             showAlert("This User Have Active Card.", false);
                                                         } else {
                                                             cardHolderId = object.getString("cardHolderId");
-                                                            JSONObject jsonObject = new JSONObject(responceString);
-                                                            cardID = jsonObject.getJSONArray("cards").getJSONObject(0).getString("cardId");
+                                                            cardID = object.getJSONArray("cards").getJSONObject(0).getString("cardId");
                                                             SaveCardInsta(instaId);
                                                         }
                                                     }

@@ -213,7 +213,7 @@ public class DoKYCActivity extends AppCompatActivity {
         binding.edtCardKYCDOB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerDialog.OnDateSetListener datePickerDialog = new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year_date, int monthOfYear,
                                           int dayOfMonth) {
@@ -241,7 +241,7 @@ public class DoKYCActivity extends AppCompatActivity {
                         }
                     }
                 };
-                DatePickerDialog dg = new DatePickerDialog(DoKYCActivity.this, datePickerDialog, year, month, day);
+                DatePickerDialog dg = new DatePickerDialog(DoKYCActivity.this, dateSetListener, year, month, day);
                 dg.show();
             }
         });

@@ -56,7 +56,7 @@ public class RegisterPritaTecActivity extends AppCompatActivity {
             binding.edtMobile.setText(mobile);
         }
         apiHelper = new ApiHelper(this);
-        sharedPreferences = getSharedPreferences(Constant.pref, 0);
+        sharedPreferences = getSharedPreferences(Constant.pref, MODE_PRIVATE);
         inits();
         clicks();
     }
@@ -90,8 +90,7 @@ public class RegisterPritaTecActivity extends AppCompatActivity {
             }
         });
         binding.edtDate.setOnClickListener(v -> {
-            DatePickerDialog mdiDialog;
-            mdiDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
@@ -111,8 +110,8 @@ public class RegisterPritaTecActivity extends AppCompatActivity {
                 }
             }, mYear, mMonth, mDay);
             // Blocks birth dates later than now.
-            mdiDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-            mdiDialog.show();
+            datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+            datePickerDialog.show();
         });
     }
 
