@@ -42,12 +42,18 @@ public abstract class AppTestBase {
 
     @Before
     public void startStandIn() throws Exception {
-        server = StandInServer.start(0, Constant.card91_secret);
+        server = startSignedIn(0);
+    }
+
+    /** Starts a stand-in on the port (0: a free one), points the app's addresses at it and signs in as OP1001. */
+    static StandInServer startSignedIn(int port) throws Exception {
+        StandInServer server = StandInServer.start(port, Constant.card91_secret);
         Constant.card91_url = server.url() + "issuance/v1/";
         Constant.pincode_url = server.url() + "pincode/";
         Constant.base_url = server.url() + "api/";
         RuntimeEnvironment.getApplication().getSharedPreferences(Constant.pref, Context.MODE_PRIVATE)
                 .edit().putString(Constant.operator_id, "OP1001").commit();
+        return server;
     }
 
     @After

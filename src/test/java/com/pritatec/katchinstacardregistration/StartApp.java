@@ -2,7 +2,6 @@ package com.pritatec.katchinstacardregistration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,13 +9,11 @@ import android.os.Looper;
 import android.view.View;
 
 import com.pritatec.katchinstacardregistration.activity.HomeActivity;
-import com.pritatec.katchinstacardregistration.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -35,12 +32,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = StandInServer.start(Integer.getInteger("standin.port", 8089), Constant.card91_secret);
-        Constant.card91_url = server.url() + "issuance/v1/";
-        Constant.pincode_url = server.url() + "pincode/";
-        Constant.base_url = server.url() + "api/";
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constant.pref, Context.MODE_PRIVATE)
-                .edit().putString(Constant.operator_id, "OP1001").commit();
+        StandInServer server = AppTestBase.startSignedIn(Integer.getInteger("standin.port", 8089));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
