@@ -70,7 +70,6 @@ public class StandInServer {
     private final Map<String, String[]> pincodes = new HashMap<>();
     private final Map<String, String> operators = new HashMap<>();
     private final Map<String, String> operatorOtps = new HashMap<>();
-    private final Map<String, String> devices = new HashMap<>();
     private final List<Map<String, String>> transactions = new ArrayList<>();
     private final Map<String, String> katchCards = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> katchRequests = new HashMap<>();
@@ -461,7 +460,6 @@ public class StandInServer {
                 String code = operatorOtps.get(f.get("MobileNo"));
                 if (code == null || !code.equals(f.get("OTP"))) return answer("0", "Invalid OTP");
                 operatorOtps.remove(f.get("MobileNo"));
-                devices.put(f.get("MobileNo"), f.get("device_id"));
                 return answer("1", "OTP verified");
             }
             default:
